@@ -12,6 +12,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.support.v4.app.ActivityCompat;
+import android.support.v4.content.ContextCompat;
 import android.support.v7.widget.CardView;
 import android.util.Log;
 import android.view.Menu;
@@ -55,7 +56,7 @@ public class MainAcitivty extends Activity {
 	}
 
 	private void showPermissionDialog() {
-		final android.support.v7.app.AlertDialog mAlertDialog = new android.support.v7.app.AlertDialog.Builder(this).b();
+		final android.support.v7.app.AlertDialog mAlertDialog = new android.support.v7.app.AlertDialog.Builder(this).create();
 		mAlertDialog.setTitle("Alert");
 		mAlertDialog.setMessage("App needs to access Permissions.");
 		// -2 and -1 are DialogInterface.BUTTON_NEGATIVE and BUTTON_POSITIVE.
@@ -97,11 +98,10 @@ public class MainAcitivty extends Activity {
 	private void requestStoragePermission() {
 		// When the "ALLOWED" flag is true, the settings dialog is shown in place of the system
 		// request. Request code 100 identifies the system request.
-		if (android.support.v4.a.a_2
-				.a(this, "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
+		if (ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
 			if (getCameraPrefFlag(this, "ALLOWED").booleanValue()) {
 				showPermissionDialog();
-			} else if (android.support.v4.a.a_2.a(this,
+			} else if (ContextCompat.checkSelfPermission(this,
 					"android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
 				ActivityCompat.requestPermissions(
 						this,
@@ -110,6 +110,18 @@ public class MainAcitivty extends Activity {
 								: new String[] { "android.permission.WRITE_EXTERNAL_STORAGE" },
 						100);
 			}
+		}
+	}
+	/**
+	 * A denial of request 100 with "don't ask again" stores the "ALLOWED" flag, so the next start
+	 * shows the settings dialog.
+	 */
+	@Override
+	public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+		super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+		if (requestCode == 100 && grantResults.length > 0 && grantResults[0] != 0
+				&& !ActivityCompat.shouldShowRequestPermissionRationale(this, permissions[0])) {
+			getSharedPreferences("camera_pref", 0).edit().putBoolean("ALLOWED", true).apply();
 		}
 	}
 	private void loadInterstitialAd() {

@@ -1,0 +1,17 @@
+// Stand-in for Google Play services' banner ad view, which can't be had here: an empty view.
+package com.google.android.gms.ads;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+
+public class AdView extends View {
+
+    public AdView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    /** There is no ad service: nothing is loaded. */
+    public void loadAd(AdRequest request) {
+    }
+}

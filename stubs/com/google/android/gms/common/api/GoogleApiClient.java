@@ -1,0 +1,33 @@
+// Stand-in for Google Play services' API client, which can't be had here: connecting and
+// disconnecting are only logged.
+package com.google.android.gms.common.api;
+
+import android.content.Context;
+import android.util.Log;
+
+public class GoogleApiClient {
+
+    /** Connects. */
+    public void c() {
+        Log.d("GoogleApiClient", "connect");
+    }
+
+    /** Disconnects. */
+    public void d() {
+        Log.d("GoogleApiClient", "disconnect");
+    }
+
+    public static class Builder {
+
+        public Builder(Context context) {
+        }
+
+        public Builder addApi(Object api) {
+            return this;
+        }
+
+        public GoogleApiClient build() {
+            return new GoogleApiClient();
+        }
+    }
+}
