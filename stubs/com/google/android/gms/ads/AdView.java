@@ -1,11 +1,12 @@
-// Stand-in for Google Play services' banner ad view, which can't be had here: an empty view.
+// Stand-in for Google Play services' banner ad view, which can't be had here: an empty view
+// group, so it takes no room.
 package com.google.android.gms.ads;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.view.View;
+import android.widget.FrameLayout;
 
-public class AdView extends View {
+public class AdView extends FrameLayout {
 
     public AdView(Context context, AttributeSet attrs) {
         super(context, attrs);

@@ -29,8 +29,8 @@ public class SplashTest {
         Intent next = shadowOf(splash).getNextStartedActivity();
         assertEquals(MainAcitivty.class.getName(), next.getComponent().getClassName());
         assertTrue(splash.isFinishing());
-        // The home screen starts from that intent.
+        // The home screen starts from that intent, its cards laid out.
         MainAcitivty home = Robolectric.buildActivity(MainAcitivty.class, next).setup().get();
-        assertTrue(home.findViewById(R.id.apply_theme).isShown());
+        assertTrue(home.findViewById(R.id.apply_theme).getHeight() > 0);
     }
 }
