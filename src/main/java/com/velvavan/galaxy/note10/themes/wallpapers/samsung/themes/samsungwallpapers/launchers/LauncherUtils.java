@@ -76,19 +76,17 @@ public class LauncherUtils {
         } catch (PackageManager.NameNotFoundException e) {
             return false;
         }
-        Intent launch = packageManager.getLaunchIntentForPackage(launcher.packageName);
-        if (launcher.action == null) {
-            activity.startActivity(launch);
-            return true;
-        }
-        Intent apply = new Intent(launcher.action).setPackage(launcher.packageName)
-                .putExtras(launcher.extras).putExtra(launcher.themeExtra, themePackage);
-        if (launcher.broadcast) {
+        if (launcher.action != null) {
+            Intent apply = new Intent(launcher.action).setPackage(launcher.packageName)
+                    .putExtras(launcher.extras).putExtra(launcher.themeExtra, themePackage);
+            if (!launcher.broadcast) {
+                activity.startActivity(apply);
+                return true;
+            }
             activity.sendBroadcast(apply);
-            activity.startActivity(launch);
-        } else {
-            activity.startActivity(apply);
         }
+        // After a broadcast, or where the launcher publishes no action, the launcher is opened.
+        activity.startActivity(packageManager.getLaunchIntentForPackage(launcher.packageName));
         return true;
     }
 }
