@@ -43,6 +43,7 @@ public class MainAcitivty extends Activity {
 	private final Context activityContext = this;
 	private GoogleApiClient apiClient;
 	private InterstitialAd interstitialAd;
+	private Handler handler;
 	private static String adUnitId="";
 
 	int counter = 0;
@@ -158,9 +159,9 @@ public class MainAcitivty extends Activity {
 		final AdView mAdView = (AdView) findViewById(R.id.adView);
 		AdRequest adRequest = new AdRequest.Builder().build();
 		mAdView.loadAd(adRequest);
-		final Handler handler = new Handler();
+		handler = new Handler();
 		// currentAd steps 0,1,...,6 and then back to 0, seven values, one step every 2000 ms. The
-		// runnable reposts itself, and nothing in this class removes it.
+		// runnable reposts itself until onDestroy removes it.
 		final Runnable runnable = new Runnable() {
 			int currentAd = 0;
 			int totalAds = 6;
@@ -337,6 +338,12 @@ public class MainAcitivty extends Activity {
 		default:
 			return super.onOptionsItemSelected(menuItem);
 		}
+	}
+
+	@Override
+	protected void onDestroy() {
+		handler.removeCallbacksAndMessages(null);
+		super.onDestroy();
 	}
 
 	public void onPause() {

@@ -15,10 +15,13 @@ import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.provider.Settings;
 
+import java.time.Duration;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -31,7 +34,8 @@ public class MainAcitivtyTest {
 
     private static final String STORAGE = "android.permission.WRITE_EXTERNAL_STORAGE";
 
-    private final MainAcitivty home = Robolectric.buildActivity(MainAcitivty.class).setup().get();
+    private final ActivityController<MainAcitivty> controller = Robolectric.buildActivity(MainAcitivty.class).setup();
+    private final MainAcitivty home = controller.get();
 
     /** Clicks a card; the interstitial closes on the looper and the card's screen opens. */
     private Intent open(int card) {
@@ -53,6 +57,13 @@ public class MainAcitivtyTest {
         Intent wallpaperPreviews = open(R.id.wallpaper_preview);
         assertEquals(AllPreviewsActivity.class.getName(), wallpaperPreviews.getComponent().getClassName());
         assertEquals(2, wallpaperPreviews.getIntExtra("check", 0));
+    }
+
+    @Test
+    public void aDestroyedHomeScreenLeavesNothingScheduled() {
+        controller.destroy();
+        shadowOf(getMainLooper()).idle();
+        assertEquals(Duration.ZERO, shadowOf(getMainLooper()).getNextScheduledTaskTime());
     }
 
     private void answerExitDialog(int button) {
