@@ -310,7 +310,7 @@ public class MainAcitivty extends Activity {
 		case R.id.More_apps:
 			try {
 				startActivity(new Intent("android.intent.action.VIEW", Uri
-						.parse("https://play.google.com/store/apps/developer?id="
+						.parse("market://search?q=pub:"
 								+ DeveloperInfo.developerId)));
 			} catch (ActivityNotFoundException e) {
 				startActivity(new Intent(

@@ -64,4 +64,10 @@ public class Splash extends Activity {
 		}, 5000);
 		
 	}
+
+	@Override
+	protected void onDestroy() {
+		handler.removeCallbacksAndMessages(null);
+		super.onDestroy();
+	}
 }

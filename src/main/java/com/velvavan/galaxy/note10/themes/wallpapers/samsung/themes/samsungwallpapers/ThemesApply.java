@@ -44,6 +44,7 @@ public class ThemesApply extends AppCompatActivity {
     private Launcher goLauncher;
     private Launcher apexLauncher;
     private AlertDialog.Builder launcherDialog;
+    private AlertDialog alertDialog;
     private Launcher smartLauncher;
     private Launcher holaLauncher;
     private Launcher soloLauncher;
@@ -145,7 +146,7 @@ public class ThemesApply extends AppCompatActivity {
 
         // This dialog is created before any listener adds a "Yes" button, so it has only the OK
         // button from the builder.
-        AlertDialog alertDialog = launcherDialog.create();
+        alertDialog = launcherDialog.create();
         alertDialog.show();
 
 
@@ -511,5 +512,11 @@ public class ThemesApply extends AppCompatActivity {
 
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        alertDialog.dismiss();
+        super.onDestroy();
     }
 }

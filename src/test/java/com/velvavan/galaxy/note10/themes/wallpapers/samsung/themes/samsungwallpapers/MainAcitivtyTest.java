@@ -85,7 +85,7 @@ public class MainAcitivtyTest {
     @Test
     public void menuOpensTheStorePages() {
         shadowOf(home).clickMenuItem(R.id.More_apps);
-        assertEquals(Uri.parse("https://play.google.com/store/apps/developer?id=" + DeveloperInfo.developerId),
+        assertEquals(Uri.parse("market://search?q=pub:" + DeveloperInfo.developerId),
                 shadowOf(home).getNextStartedActivity().getData());
 
         shadowOf(home).clickMenuItem(R.id.like_btn);
