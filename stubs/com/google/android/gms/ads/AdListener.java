@@ -1,9 +1,9 @@
-// Stand-in for Google Play services' ad listener, which can't be had here.
+// Stand-in for Google Play services' ad listener; there is no ad service here.
 package com.google.android.gms.ads;
 
 public class AdListener {
 
     /** Called when an interstitial closes; does nothing by default. */
-    public void c() {
+    public void onAdClosed() {
     }
 }

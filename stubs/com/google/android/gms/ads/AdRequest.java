@@ -1,4 +1,4 @@
-// Stand-in for Google Play services' ad request, which can't be had here. It carries nothing.
+// Stand-in for Google Play services' ad request; there is no ad service here. It carries nothing.
 package com.google.android.gms.ads;
 
 public final class AdRequest {

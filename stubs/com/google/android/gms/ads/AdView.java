@@ -1,4 +1,4 @@
-// Stand-in for Google Play services' banner ad view, which can't be had here: an empty view
+// Stand-in for Google Play services' banner ad view; there is no ad service here: an empty view
 // group, so it takes no room.
 package com.google.android.gms.ads;
 

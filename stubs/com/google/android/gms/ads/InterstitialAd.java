@@ -1,6 +1,6 @@
-// Stand-in for Google Play services' interstitial ad, which can't be had here. There is no network:
+// Stand-in for Google Play services' interstitial ad; there is no ad service here:
 // loadAd makes an ad ready at once, and show() uses it up and closes it on a later turn of the main
-// looper, calling c() of the listener set at that moment.
+// looper, calling onAdClosed() of the listener set at that moment.
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -27,7 +27,7 @@ public class InterstitialAd {
     }
 
     /** Whether an ad is loaded and not yet shown. */
-    public boolean a() {
+    public boolean isLoaded() {
         return loaded;
     }
 
@@ -39,7 +39,7 @@ public class InterstitialAd {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
-                listener.c();
+                listener.onAdClosed();
             }
         });
     }

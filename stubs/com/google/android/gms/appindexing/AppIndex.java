@@ -9,20 +9,20 @@ import com.google.android.gms.common.api.GoogleApiClient;
 public final class AppIndex {
 
     /** The API that GoogleApiClient.Builder.addApi takes. */
-    public static final Object a = "AppIndex.API";
+    public static final Object API = "AppIndex.API";
 
     /** The app-indexing API. */
-    public static final Api c = new Api();
+    public static final AppIndexApi AppIndexApi = new AppIndexApi();
 
-    public static final class Api {
+    public static final class AppIndexApi {
 
         /** Starts a page view. */
-        public void a(GoogleApiClient client, Action action) {
+        public void start(GoogleApiClient client, Action action) {
             Log.d("AppIndex", "start " + action);
         }
 
         /** Ends a page view. */
-        public void b(GoogleApiClient client, Action action) {
+        public void end(GoogleApiClient client, Action action) {
             Log.d("AppIndex", "end " + action);
         }
     }

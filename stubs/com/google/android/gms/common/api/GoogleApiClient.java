@@ -1,5 +1,5 @@
-// Stand-in for Google Play services' API client, which can't be had here: connecting and
-// disconnecting are only logged.
+// Stand-in for Google Play services' API client, whose addApi takes only the real AppIndex.API,
+// which can't be had here: connecting and disconnecting are only logged.
 package com.google.android.gms.common.api;
 
 import android.content.Context;
@@ -7,13 +7,11 @@ import android.util.Log;
 
 public class GoogleApiClient {
 
-    /** Connects. */
-    public void c() {
+    public void connect() {
         Log.d("GoogleApiClient", "connect");
     }
 
-    /** Disconnects. */
-    public void d() {
+    public void disconnect() {
         Log.d("GoogleApiClient", "disconnect");
     }
 

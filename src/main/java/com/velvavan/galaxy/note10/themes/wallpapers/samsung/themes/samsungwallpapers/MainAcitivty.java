@@ -151,7 +151,7 @@ public class MainAcitivty extends Activity {
 		// The reload-only listener, used until the first card click installs a navigating one.
 		interstitialAd.setAdListener(new AdListener() {
 			@Override
-			public void c() {
+			public void onAdClosed() {
 				loadInterstitialAd();
 			}
 		});
@@ -193,14 +193,14 @@ public class MainAcitivty extends Activity {
 
 		this.applyThemeCard.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View view) {
-				if (interstitialAd.a()) {
+				if (interstitialAd.isLoaded()) {
 					interstitialAd.show();
 					// Setting this listener replaces the reload-only one from onCreate. While the
 					// ad is shown, the target screen opens only from this callback, and only after
 					// the ad is requested again.
 					interstitialAd.setAdListener(new AdListener() {
 						@Override
-						public void c() {
+						public void onAdClosed() {
 							interstitialAd.loadAd(new AdRequest.Builder().build());
 							Intent intent=new Intent(MainAcitivty.this,ThemesApply.class);
 							startActivity(intent);
@@ -218,11 +218,11 @@ public class MainAcitivty extends Activity {
 
 		this.themePreviewCard.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View view) {
-				if (interstitialAd.a()) {
+				if (interstitialAd.isLoaded()) {
 					interstitialAd.show();
 					interstitialAd.setAdListener(new AdListener() {
 						@Override
-						public void c() {
+						public void onAdClosed() {
 							interstitialAd.loadAd(new AdRequest.Builder().build());
 							Intent intent=new Intent(MainAcitivty.this,AllPreviewsActivity.class);
 							// AllPreviewsActivity is opened here with "check" 1 and from the
@@ -245,11 +245,11 @@ public class MainAcitivty extends Activity {
 
 		this.wallpapersCard.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View view) {
-				if (interstitialAd.a()) {
+				if (interstitialAd.isLoaded()) {
 					interstitialAd.show();
 					interstitialAd.setAdListener(new AdListener() {
 						@Override
-						public void c() {
+						public void onAdClosed() {
 							interstitialAd.loadAd(new AdRequest.Builder().build());
 							Intent intent=new Intent(MainAcitivty.this,SetAsWallpaper.class);
 							startActivity(intent);
@@ -268,11 +268,11 @@ public class MainAcitivty extends Activity {
 		this.wallpaperPreviewCard
 				.setOnClickListener(new View.OnClickListener() {
 					public void onClick(View view) {
-						if (interstitialAd.a()) {
+						if (interstitialAd.isLoaded()) {
 							interstitialAd.show();
 							interstitialAd.setAdListener(new AdListener() {
 								@Override
-								public void c() {
+								public void onAdClosed() {
 									interstitialAd.loadAd(new AdRequest.Builder().build());
 									Intent intent=new Intent(MainAcitivty.this,AllPreviewsActivity.class);
 									intent.putExtra("check",2);
@@ -291,7 +291,7 @@ public class MainAcitivty extends Activity {
 				});
 
 		apiClient = new GoogleApiClient.Builder(this).
-                addApi(AppIndex.a).build();
+                addApi(AppIndex.API).build();
 
         // The check is strictly greater than 21, so API 21 and lower never reach the permission
         // request.
@@ -358,7 +358,7 @@ public class MainAcitivty extends Activity {
 	@Override
 	public void onStart() {
 		super.onStart();
-		apiClient.c();
+		apiClient.connect();
 
 		Action viewAction = Action.newAction(
 
@@ -366,7 +366,7 @@ public class MainAcitivty extends Activity {
 				Uri.parse("http://host/path"),
 				Uri.parse("android-app://" + getPackageName() + "/http/host/path")
 		);
-		AppIndex.c.a(apiClient, viewAction);
+		AppIndex.AppIndexApi.start(apiClient, viewAction);
 	}
 
 	@Override
@@ -378,7 +378,7 @@ public class MainAcitivty extends Activity {
 				Uri.parse("http://host/path"),
 				Uri.parse("android-app://" + getPackageName() + "/http/host/path")
 		);
-		AppIndex.c.b(apiClient, viewAction);
-		apiClient.d();
+		AppIndex.AppIndexApi.end(apiClient, viewAction);
+		apiClient.disconnect();
 	}
 }

@@ -30,7 +30,7 @@ public class Splash extends Activity {
 		// Only reloads. The listener set in run() replaces it when the ad is shown.
 		interstitialAd.setAdListener(new AdListener() {
 			@Override
-			public void c() {
+			public void onAdClosed() {
 				loadAd();
 			}
 		});
@@ -43,11 +43,11 @@ public class Splash extends Activity {
 
 			@Override
 			public void run() {
-				if (interstitialAd.a()) {
+				if (interstitialAd.isLoaded()) {
 					interstitialAd.show();
 					interstitialAd.setAdListener(new AdListener() {
 						@Override
-						public void c() {
+						public void onAdClosed() {
 							interstitialAd.loadAd(new AdRequest.Builder().build());
 							Intent i = new Intent(Splash.this, MainAcitivty.class);
 							startActivity(i);

@@ -84,15 +84,15 @@ public class ThemesApply extends AppCompatActivity {
         interstitialAd = new InterstitialAd(this); // Create an interstitial ad for the Activity
         interstitialAd.setAdUnitId(adUnitId); // Set the Ad unit ID for the ad
         Log.d("Ad ID", "ID" + adUnitId);
-        // When the listener's c() callback fires, a fresh request is issued so the interstitial
+        // When the listener's onAdClosed() callback fires, a fresh request is issued so the interstitial
         // keeps an ad loaded for later use.
         interstitialAd.setAdListener(new AdListener() {
             @Override
-            public void c() {
+            public void onAdClosed() {
                 loadAd();
             }
         });
-        // This is the first load. Later loads are triggered only from the listener's c() callback.
+        // This is the first load. Later loads are triggered only from the listener's onAdClosed() callback.
         loadAd(); // Load an initial ad for the interstitial
 
         // Three separate banner views in the layout each get their own AdRequest. Each
