@@ -6,6 +6,7 @@ import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Build;
@@ -49,10 +50,10 @@ public class MainAcitivty extends Activity {
 	int counter = 0;
 
 	/**
-	 * Reads "camera_pref" in mode 0. A missing key gives false.
+	 * Reads the private "camera_pref" preferences. A missing key gives false.
 	 */
 	public static Boolean getCameraPrefFlag(Context context, String str) {
-		return Boolean.valueOf(context.getSharedPreferences("camera_pref", 0)
+		return Boolean.valueOf(context.getSharedPreferences("camera_pref", Context.MODE_PRIVATE)
 				.getBoolean(str, false));
 	}
 
@@ -60,14 +61,13 @@ public class MainAcitivty extends Activity {
 		final android.support.v7.app.AlertDialog mAlertDialog = new android.support.v7.app.AlertDialog.Builder(this).create();
 		mAlertDialog.setTitle("Alert");
 		mAlertDialog.setMessage("App needs to access Permissions.");
-		// -2 and -1 are DialogInterface.BUTTON_NEGATIVE and BUTTON_POSITIVE.
-		mAlertDialog.setButton(-2, "DONT ALLOW", new DialogInterface.OnClickListener() {
+		mAlertDialog.setButton(DialogInterface.BUTTON_NEGATIVE, "DONT ALLOW", new DialogInterface.OnClickListener() {
 			@Override
 			public void onClick(DialogInterface dialog, int which) {
 				dialog.dismiss();
 			}
 		});
-		mAlertDialog.setButton(-1, "SETTINGS", new DialogInterface.OnClickListener() {
+		mAlertDialog.setButton(DialogInterface.BUTTON_POSITIVE, "SETTINGS", new DialogInterface.OnClickListener() {
 			@Override
 			public void onClick(DialogInterface dialog, int which) {
 				dialog.dismiss();
@@ -99,11 +99,12 @@ public class MainAcitivty extends Activity {
 	private void requestStoragePermission() {
 		// When the "ALLOWED" flag is true, the settings dialog is shown in place of the system
 		// request. Request code 100 identifies the system request.
-		if (ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
+		if (ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE")
+				!= PackageManager.PERMISSION_GRANTED) {
 			if (getCameraPrefFlag(this, "ALLOWED").booleanValue()) {
 				showPermissionDialog();
 			} else if (ContextCompat.checkSelfPermission(this,
-					"android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
+					"android.permission.WRITE_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED) {
 				ActivityCompat.requestPermissions(
 						this,
 						ActivityCompat.shouldShowRequestPermissionRationale(this,
@@ -120,9 +121,10 @@ public class MainAcitivty extends Activity {
 	@Override
 	public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
 		super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-		if (requestCode == 100 && grantResults.length > 0 && grantResults[0] != 0
+		if (requestCode == 100 && grantResults.length > 0
+				&& grantResults[0] != PackageManager.PERMISSION_GRANTED
 				&& !ActivityCompat.shouldShowRequestPermissionRationale(this, permissions[0])) {
-			getSharedPreferences("camera_pref", 0).edit().putBoolean("ALLOWED", true).apply();
+			getSharedPreferences("camera_pref", MODE_PRIVATE).edit().putBoolean("ALLOWED", true).apply();
 		}
 	}
 	private void loadInterstitialAd() {
@@ -295,7 +297,7 @@ public class MainAcitivty extends Activity {
 
         // The check is strictly greater than 21, so API 21 and lower never reach the permission
         // request.
-        if (Build.VERSION.SDK_INT > 21) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP) {
             requestStoragePermission();
         }
 	}
