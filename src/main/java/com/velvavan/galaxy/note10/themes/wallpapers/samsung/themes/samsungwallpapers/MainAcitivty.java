@@ -52,9 +52,9 @@ public class MainAcitivty extends Activity {
 	/**
 	 * Reads the private "camera_pref" preferences. A missing key gives false.
 	 */
-	public static Boolean getCameraPrefFlag(Context context, String str) {
-		return Boolean.valueOf(context.getSharedPreferences("camera_pref", Context.MODE_PRIVATE)
-				.getBoolean(str, false));
+	public static boolean getCameraPrefFlag(Context context, String str) {
+		return context.getSharedPreferences("camera_pref", Context.MODE_PRIVATE)
+				.getBoolean(str, false);
 	}
 
 	private void showPermissionDialog() {
@@ -101,15 +101,13 @@ public class MainAcitivty extends Activity {
 		// request. Request code 100 identifies the system request.
 		if (ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE")
 				!= PackageManager.PERMISSION_GRANTED) {
-			if (getCameraPrefFlag(this, "ALLOWED").booleanValue()) {
+			if (getCameraPrefFlag(this, "ALLOWED")) {
 				showPermissionDialog();
 			} else if (ContextCompat.checkSelfPermission(this,
 					"android.permission.WRITE_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED) {
 				ActivityCompat.requestPermissions(
 						this,
-						ActivityCompat.shouldShowRequestPermissionRationale(this,
-								"android.permission.WRITE_EXTERNAL_STORAGE") ? new String[] { "android.permission.WRITE_EXTERNAL_STORAGE" }
-								: new String[] { "android.permission.WRITE_EXTERNAL_STORAGE" },
+						new String[] { "android.permission.WRITE_EXTERNAL_STORAGE" },
 						100);
 			}
 		}
@@ -128,9 +126,7 @@ public class MainAcitivty extends Activity {
 		}
 	}
 	private void loadInterstitialAd() {
-		AdRequest.Builder builder = new AdRequest.Builder();
-		AdRequest adRequest = builder.build();
-		interstitialAd.loadAd(adRequest);
+		interstitialAd.loadAd(new AdRequest.Builder().build());
 	}
 	/**
 	 * Back never finishes directly; it shows ExitDialog instead.
@@ -158,7 +154,7 @@ public class MainAcitivty extends Activity {
 			}
 		});
 		loadInterstitialAd();
-		final AdView mAdView = (AdView) findViewById(R.id.adView);
+		final AdView mAdView = findViewById(R.id.adView);
 		AdRequest adRequest = new AdRequest.Builder().build();
 		mAdView.loadAd(adRequest);
 		handler = new Handler();
@@ -187,10 +183,10 @@ public class MainAcitivty extends Activity {
 		}
 		getActionBar().setBackgroundDrawable(
 				new ColorDrawable(getResources().getColor(R.color.actionbar)));
-		this.applyThemeCard = (CardView) findViewById(R.id.apply_theme);
-		this.themePreviewCard = (CardView) findViewById(R.id.theme_preview);
-		this.wallpapersCard = (CardView) findViewById(R.id.wallpapers);
-		this.wallpaperPreviewCard = (CardView) findViewById(R.id.wallpaper_preview);
+		this.applyThemeCard = findViewById(R.id.apply_theme);
+		this.themePreviewCard = findViewById(R.id.theme_preview);
+		this.wallpapersCard = findViewById(R.id.wallpapers);
+		this.wallpaperPreviewCard = findViewById(R.id.wallpaper_preview);
 		this.dialogBuilder = new AlertDialog.Builder(this.activityContext);
 
 		this.applyThemeCard.setOnClickListener(new View.OnClickListener() {
@@ -323,7 +319,7 @@ public class MainAcitivty extends Activity {
 			}
 			return true;
 		case R.id.like_btn:
-		    String appPackageName = getPackageName().toString();
+		    String appPackageName = getPackageName();
 			try {
 				startActivity(new Intent(
 						"android.intent.action.VIEW",

@@ -15,9 +15,7 @@ public class Splash extends Activity {
 	private InterstitialAd interstitialAd;
 	private static String adUnitId="";
 	private void loadAd() {
-		AdRequest.Builder builder = new AdRequest.Builder();
-		AdRequest adRequest = builder.build();
-		interstitialAd.loadAd(adRequest);
+		interstitialAd.loadAd(new AdRequest.Builder().build());
 	}
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {

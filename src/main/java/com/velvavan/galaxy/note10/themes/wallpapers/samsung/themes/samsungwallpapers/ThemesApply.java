@@ -63,8 +63,7 @@ public class ThemesApply extends AppCompatActivity {
      * interstitial must already have been created, as onCreate does before its first call.
      */
     private void loadAd() {
-        AdRequest adRequest = new AdRequest.Builder().build();
-        interstitialAd.loadAd(adRequest);
+        interstitialAd.loadAd(new AdRequest.Builder().build());
     }
 
     /**
@@ -96,17 +95,17 @@ public class ThemesApply extends AppCompatActivity {
         loadAd(); // Load an initial ad for the interstitial
 
         // Three separate banner views in the layout each get their own AdRequest. Each
-        // findViewById id must exist in activity_themes_apply, or the cast result is null and
+        // findViewById id must exist in activity_themes_apply, or the view found is null and
         // loadAd throws.
-        AdView onlyAdView = (AdView) findViewById(R.id.adView);
+        AdView onlyAdView = findViewById(R.id.adView);
         AdRequest onlyAdRequest = new AdRequest.Builder().build();
         onlyAdView.loadAd(onlyAdRequest);
 
-        AdView onlyAdView1 = (AdView) findViewById(R.id.adView1);
+        AdView onlyAdView1 = findViewById(R.id.adView1);
         AdRequest onlyAdRequest1 = new AdRequest.Builder().build();
         onlyAdView1.loadAd(onlyAdRequest1);
 
-        AdView onlyAdView2 = (AdView) findViewById(R.id.adView2);
+        AdView onlyAdView2 = findViewById(R.id.adView2);
         AdRequest onlyAdRequest2 = new AdRequest.Builder().build();
         onlyAdView2.loadAd(onlyAdRequest2);
 
@@ -117,17 +116,17 @@ public class ThemesApply extends AppCompatActivity {
 
         // Every id looked up here must be present in the layout. A missing id gives null, and the
         // setOnClickListener calls below would then fail while onCreate is running.
-        apexButton = (ImageView)findViewById(R.id.apex);
-        novaButton = (ImageView)findViewById(R.id.nova);
-        adwButton = (ImageView)findViewById(R.id.adw);
-        smartButton = (ImageView)findViewById(R.id.smart);
-        aviateButton = (ImageView)findViewById(R.id.aviate);
-        cButton = (ImageView)findViewById(R.id.clancher);
-        chitahButton = (ImageView)findViewById(R.id.chitah);
-        goButton = (ImageView)findViewById(R.id.go);
-        holaButton = (ImageView)findViewById(R.id.hola);
-        soloButton = (ImageView)findViewById(R.id.solo);
-        apusButton = (ImageView)findViewById(R.id.apus);
+        apexButton = findViewById(R.id.apex);
+        novaButton = findViewById(R.id.nova);
+        adwButton = findViewById(R.id.adw);
+        smartButton = findViewById(R.id.smart);
+        aviateButton = findViewById(R.id.aviate);
+        cButton = findViewById(R.id.clancher);
+        chitahButton = findViewById(R.id.chitah);
+        goButton = findViewById(R.id.go);
+        holaButton = findViewById(R.id.hola);
+        soloButton = findViewById(R.id.solo);
+        apusButton = findViewById(R.id.apus);
 
         // One builder is kept in a field and reused by every launcher button's listener. Each
         // listener overwrites the title, message, icon and buttons before calling show(), so

@@ -29,7 +29,7 @@ public class AllPreviewsActivity extends Activity {
 	 */
 	static void showImages(Activity activity, int[] images, View.OnClickListener onClick) {
 		activity.setContentView(R.layout.gallery);
-		LinearLayout gallery = (LinearLayout) activity.findViewById(R.id.gallery);
+		LinearLayout gallery = activity.findViewById(R.id.gallery);
 		for (int image : images) {
 			ImageView view = new ImageView(activity);
 			view.setImageResource(image);
