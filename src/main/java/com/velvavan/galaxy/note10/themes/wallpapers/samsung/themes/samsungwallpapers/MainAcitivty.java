@@ -52,9 +52,9 @@ public class MainAcitivty extends Activity {
 	/**
 	 * Reads the private "camera_pref" preferences. A missing key gives false.
 	 */
-	public static boolean getCameraPrefFlag(Context context, String str) {
+	public static boolean getCameraPrefFlag(Context context, String key) {
 		return context.getSharedPreferences("camera_pref", Context.MODE_PRIVATE)
-				.getBoolean(str, false);
+				.getBoolean(key, false);
 	}
 
 	private void showPermissionDialog() {

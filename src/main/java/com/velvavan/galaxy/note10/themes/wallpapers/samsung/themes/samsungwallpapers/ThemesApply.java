@@ -169,7 +169,7 @@ public class ThemesApply extends AppCompatActivity {
                             .setMessage("You have to install SOLO launcher from Google play in order to apply this theme. Do you want to install Next Launcher from Play Store ?")
                             .setIcon(R.mipmap.launcher50)
                             .setPositiveButton("Yes", new DialogInterface.OnClickListener() {
-                                public void onClick(DialogInterface try1, int which) {
+                                public void onClick(DialogInterface dialog, int which) {
                                     // The market: scheme only opens if an app-store client handles
                                     // it. If nothing resolves the intent,
                                     // ActivityNotFoundException is thrown and the web listing is
@@ -207,7 +207,7 @@ public class ThemesApply extends AppCompatActivity {
                             .setMessage("You have to install APUS launcher from Google play in order to apply this theme. Do you want to install Next Launcher from Play Store ?")
                             .setIcon(R.mipmap.launcher50)
                             .setPositiveButton("Yes", new DialogInterface.OnClickListener() {
-                                public void onClick(DialogInterface try1, int which) {
+                                public void onClick(DialogInterface dialog, int which) {
                                     try {
                                         startActivity(new Intent("android.intent.action.VIEW", Uri
                                                 .parse("market://details?id=com.apusapps.launcher")));
@@ -238,7 +238,7 @@ public class ThemesApply extends AppCompatActivity {
                             .setMessage("You have to install Hola launcher from Google play in order to apply this theme. Do you want to install Aviate Launcher from Play Store ?")
                             .setIcon(R.mipmap.launcher50)
                             .setPositiveButton("Yes", new DialogInterface.OnClickListener() {
-                                public void onClick(DialogInterface try1, int which) {
+                                public void onClick(DialogInterface dialog, int which) {
                                     try {
                                         startActivity(new Intent("android.intent.action.VIEW", Uri
                                                 .parse("market://details?id=com.hola.launcher")));
@@ -269,7 +269,7 @@ public class ThemesApply extends AppCompatActivity {
                             .setMessage("You have to install GO launcher from Google play in order to apply this theme. Do you want to install Smart Launcher from Play Store ?")
                             .setIcon(R.mipmap.launcher50)
                             .setPositiveButton("Yes", new DialogInterface.OnClickListener() {
-                                public void onClick(DialogInterface try1, int which) {
+                                public void onClick(DialogInterface dialog, int which) {
                                     try {
                                         startActivity(new Intent("android.intent.action.VIEW", Uri
                                                 .parse("market://details?id=com.gau.go.launcherex")));
@@ -302,7 +302,7 @@ public class ThemesApply extends AppCompatActivity {
                             .setIcon(R.mipmap.launcher50)
                             .setCancelable(true)
                             .setPositiveButton("Yes", new DialogInterface.OnClickListener() {
-                                public void onClick(DialogInterface try1, int which) {
+                                public void onClick(DialogInterface dialog, int which) {
                                     try {
                                         startActivity(new Intent("android.intent.action.VIEW", Uri
                                                 .parse("market://details?id=com.cm.launcher")));
@@ -334,7 +334,7 @@ public class ThemesApply extends AppCompatActivity {
                             .setIcon(R.mipmap.launcher50)
                             .setCancelable(true)
                             .setPositiveButton("Yes", new DialogInterface.OnClickListener() {
-                                public void onClick(DialogInterface try1, int which) {
+                                public void onClick(DialogInterface dialog, int which) {
                                     try {
                                         startActivity(new Intent("android.intent.action.VIEW", Uri
                                                 .parse("market://details?id=com.anddoes.launcher")));
@@ -366,7 +366,7 @@ public class ThemesApply extends AppCompatActivity {
                             .setIcon(R.mipmap.launcher50)
                             .setCancelable(true)
                             .setPositiveButton("Yes", new DialogInterface.OnClickListener() {
-                                public void onClick(DialogInterface try1, int which) {
+                                public void onClick(DialogInterface dialog, int which) {
                                     try {
                                         startActivity(new Intent("android.intent.action.VIEW", Uri
                                                 .parse("market://details?id=com.teslacoilsw.launcher")));
@@ -398,7 +398,7 @@ public class ThemesApply extends AppCompatActivity {
                             .setIcon(R.mipmap.launcher50)
                             .setCancelable(true)
                             .setPositiveButton("Yes", new DialogInterface.OnClickListener() {
-                                public void onClick(DialogInterface try1, int which) {
+                                public void onClick(DialogInterface dialog, int which) {
                                     try {
                                         startActivity(new Intent("android.intent.action.VIEW", Uri
                                                 .parse("market://details?id=org.adw.launcher")));
@@ -429,7 +429,7 @@ public class ThemesApply extends AppCompatActivity {
                             .setMessage("You have to install Smart launcher from Google play in order to apply this theme. Do you want to install Smart Launcher from Play Store ?")
                             .setIcon(R.mipmap.launcher50)
                             .setPositiveButton("Yes", new DialogInterface.OnClickListener() {
-                                public void onClick(DialogInterface try1, int which) {
+                                public void onClick(DialogInterface dialog, int which) {
                                     try {
                                         startActivity(new Intent("android.intent.action.VIEW", Uri
                                                 .parse("market://details?id=ginlemon.flowerfree")));
@@ -461,7 +461,7 @@ public class ThemesApply extends AppCompatActivity {
                             .setMessage("You have to install Aviate launcher from Google play in order to apply this theme. Do you want to install Aviate Launcher from Play Store ?")
                             .setIcon(R.mipmap.launcher50)
                             .setPositiveButton("Yes", new DialogInterface.OnClickListener() {
-                                public void onClick(DialogInterface try1, int which) {
+                                public void onClick(DialogInterface dialog, int which) {
                                     try {
                                         startActivity(new Intent("android.intent.action.VIEW", Uri
                                                 .parse("market://details?id=com.tul.aviate")));
@@ -494,7 +494,7 @@ public class ThemesApply extends AppCompatActivity {
                             .setIcon(R.mipmap.launcher50)
                             .setCancelable(true)
                             .setPositiveButton("Yes", new DialogInterface.OnClickListener() {
-                                public void onClick(DialogInterface try1, int which) {
+                                public void onClick(DialogInterface dialog, int which) {
                                     try {
                                         startActivity(new Intent("android.intent.action.VIEW", Uri
                                                 .parse("market://details?id=com.cma.launcher.lite")));
